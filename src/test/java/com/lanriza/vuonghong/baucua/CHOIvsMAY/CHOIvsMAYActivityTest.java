@@ -89,10 +89,6 @@ public class CHOIvsMAYActivityTest {
         return ((TextView) content.getChildAt(0)).getText().toString();
     }
 
-    String string(int id) {
-        return a.getString(id);
-    }
-
     int[] dice() {
         return new int[]{a.r1, a.r2, a.r3};
     }
@@ -147,7 +143,7 @@ public class CHOIvsMAYActivityTest {
     public void cellWithoutChipShowsNoticeForOneAndAHalfSeconds() {
         open();
         item(R.id.gvDatCuoc, 0);
-        assertEquals(string(R.string.thong_bao_chon_tien), notice());
+        assertEquals(a.getString(R.string.thong_bao_chon_tien), notice());
         idle(1500);
         assertEquals(null, notice());
         assertEquals("0", stake(0));
@@ -160,7 +156,7 @@ public class CHOIvsMAYActivityTest {
         open();
         assertEquals("30000", text(R.id.tvTienThuong));
         bet(CHIP_50K, 0);
-        assertEquals(string(R.string.thong_bao_khong_du_tien), notice());
+        assertEquals(a.getString(R.string.thong_bao_khong_du_tien), notice());
         assertEquals("30000", text(R.id.tvTienThuong));
         assertEquals("0", stake(0));
         assertEquals("", text(R.id.tvTongTienCuoc));
@@ -243,7 +239,7 @@ public class CHOIvsMAYActivityTest {
         bet(CHIP_50K, 0);
         idle(1500);
         tap(R.id.btnReset);
-        assertEquals(string(R.string.thong_bao_xoa_cuoc), notice());
+        assertEquals(a.getString(R.string.thong_bao_xoa_cuoc), notice());
         idle(1500);
         assertEquals(null, notice());
         assertEquals("30000", text(R.id.tvTienThuong));
@@ -257,7 +253,7 @@ public class CHOIvsMAYActivityTest {
         bet(CHIP_500K, lost);
         assertEquals("0", text(R.id.tvTienThuong));
         tap(R.id.btnMo);
-        assertEquals(string(R.string.thong_bao_tien_thuong), notice());
+        assertEquals(a.getString(R.string.thong_bao_tien_thuong), notice());
         idle(1500);
         assertEquals(null, notice());
         assertEquals("1000000", text(R.id.tvTienThuong));
