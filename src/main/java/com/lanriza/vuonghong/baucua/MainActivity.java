@@ -96,6 +96,11 @@ public class MainActivity extends Activity {
 
     }
     @Override
+    protected void onDestroy() {
+        amthanhclick.release();
+        super.onDestroy();
+    }
+    @Override
     public void onBackPressed() {
         // The ad SDK gets the back press before super finishes the activity.
         StartAppAd.onBackPressed(this);

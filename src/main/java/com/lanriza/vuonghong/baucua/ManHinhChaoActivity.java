@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 public class ManHinhChaoActivity extends Activity {
     ImageView imgLogo;
+    CountDownTimer countDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,7 +24,7 @@ public class ManHinhChaoActivity extends Activity {
         imgLogo.setImageResource(R.drawable.logo_vhn);
         // 5000 ms in total with a 4000 ms tick: the logo animation starts at once, and the main
         // screen opens about 5 s later.
-        new CountDownTimer(5000,4000) {
+        countDownTimer = new CountDownTimer(5000,4000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Animation animMain=AnimationUtils.loadAnimation(ManHinhChaoActivity.this,R.anim.anim_logo_manhinhchao);
@@ -50,5 +51,12 @@ public class ManHinhChaoActivity extends Activity {
         // Finishing on pause keeps this screen off the back stack, so back from the main screen
         // does not return here.
         this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A user who left during the splash is not sent to the main screen afterwards.
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }

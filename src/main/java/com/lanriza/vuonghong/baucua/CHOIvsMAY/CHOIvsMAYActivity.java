@@ -55,7 +55,7 @@ public class CHOIvsMAYActivity extends Activity {
      */
     ArrayList<Integer> arrayListHot;
     SoundPool amthanhxingau, amthanhclick;
-    int id_amthanhxingau, id_amthanhclick;
+    int id_amthanhxingau, id_amthanhclick, stream_amthanhxingau, stream_amthanhclick;
     Animation animXoc;
     /**
      * tienthuongconlai is the balance after the latest stake was taken off. Payout and reset both
@@ -398,12 +398,9 @@ public class CHOIvsMAYActivity extends Activity {
             public void onClick(View v) {
                 KiemTraAmClick();
                 btnXoc.setVisibility(View.GONE);
-                btnMo.setVisibility(View.VISIBLE);
 
                 Animation animNapDiaClose = AnimationUtils.loadAnimation(CHOIvsMAYActivity.this, R.anim.anim_napclose);
                 imgNapdia.startAnimation(animNapDiaClose);
-                // Betting is enabled again after btnMo disabled it.
-                gvDatCuoc.setEnabled(true);
 
                 new CountDownTimer(700, 100) {
                     @Override
@@ -413,6 +410,10 @@ public class CHOIvsMAYActivity extends Activity {
 
                     @Override
                     public void onFinish() {
+                        btnMo.setVisibility(View.VISIBLE);
+                        // Betting is enabled again after btnMo disabled it, only once the new
+                        // round is set, so no stake or opening falls into the wait.
+                        gvDatCuoc.setEnabled(true);
                         KiemTraAmXoc();
                         // Clears the settled round's stakes and the total label. tienthuongconlai
                         // is left as it is.
@@ -886,6 +887,12 @@ public class CHOIvsMAYActivity extends Activity {
         }
 
     }
+    @Override
+    protected void onDestroy() {
+        amthanhxingau.release();
+        amthanhclick.release();
+        super.onDestroy();
+    }
     //    Lưu tiền bắt đầu
     private void LuuTienBatDau() {
         SharedPreferences.Editor editor = luutiengame.edit();
@@ -897,17 +904,17 @@ public class CHOIvsMAYActivity extends Activity {
     private void KiemTraAmClick() {
         if (kiemtraAT==1){
             // Arguments are both volumes at 1, priority 1, no loop and normal playback rate.
-            amthanhclick.play(id_amthanhclick, 1, 1, 1, 0, 1);
+            stream_amthanhclick = amthanhclick.play(id_amthanhclick, 1, 1, 1, 0, 1);
         }else {
-            amthanhclick.stop(id_amthanhclick);
+            amthanhclick.stop(stream_amthanhclick);
         }
     }
    //     Ktra âm xóc
     private void KiemTraAmXoc() {
         if (kiemtraAT==1){
-            amthanhxingau.play(id_amthanhxingau, 1, 1, 1, 0, 1);
+            stream_amthanhxingau = amthanhxingau.play(id_amthanhxingau, 1, 1, 1, 0, 1);
         }else {
-            amthanhxingau.stop(id_amthanhxingau);
+            amthanhxingau.stop(stream_amthanhxingau);
         }
     }
 }

@@ -37,7 +37,7 @@ public class DAUActivity extends Activity {
 	Animation animation_texttrungthe, animXoc;
 	Random ranHot1, ranHot2, ranHot3;
 	SoundPool amthanhxingau, amthanhclick;
-	int id_amthanhxingau, id_amthanhclick;
+	int id_amthanhxingau, id_amthanhclick, stream_amthanhxingau, stream_amthanhclick;
 	ArrayList<Integer> arrayHot, arrayHinh;
 	int r1, r2, r3, layoutCai = 0, KiemTraAT = 1, i = 0;
 	LinearLayout layout3;
@@ -299,6 +299,13 @@ public class DAUActivity extends Activity {
 		});
 	};
 	
+	@Override
+	protected void onDestroy() {
+		amthanhxingau.release();
+		amthanhclick.release();
+		super.onDestroy();
+	}
+
 	private void AnhXa() {
 		imgHinh1 = (ImageView) findViewById(R.id.imgHinh1);
 		imgHinh2 = (ImageView) findViewById(R.id.imgHinh2);
@@ -356,17 +363,17 @@ public class DAUActivity extends Activity {
 
 	private void KiemTraAmClick() {
 		if (KiemTraAT == 1) {
-			amthanhclick.play(id_amthanhclick, 1, 1, 1, 0, 1);
+			stream_amthanhclick = amthanhclick.play(id_amthanhclick, 1, 1, 1, 0, 1);
 		} else {
-			amthanhclick.stop(id_amthanhclick);
+			amthanhclick.stop(stream_amthanhclick);
 		}
 	}
 
 	private void KiemTraAmXoc() {
 		if (KiemTraAT == 1) {
-			amthanhxingau.play(id_amthanhxingau, 1, 1, 1, 0, 1);
+			stream_amthanhxingau = amthanhxingau.play(id_amthanhxingau, 1, 1, 1, 0, 1);
 		} else {
-			amthanhxingau.stop(id_amthanhxingau);
+			amthanhxingau.stop(stream_amthanhxingau);
 		}
 	}
 

@@ -206,7 +206,10 @@ public class CHOIvsMAYActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.btnMo).getVisibility());
 
         String banner = text(R.id.tvTrungThuong);
-        shake();
+        tap(R.id.btnXoc);
+        assertFalse(a.findViewById(R.id.gvDatCuoc).isEnabled());
+        assertEquals(View.GONE, a.findViewById(R.id.btnMo).getVisibility());
+        idle(700);
         assertTrue(a.findViewById(R.id.gvDatCuoc).isEnabled());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btnMo).getVisibility());
         for (int cell = 0; cell < 6; cell++) assertEquals("0", stake(cell));
