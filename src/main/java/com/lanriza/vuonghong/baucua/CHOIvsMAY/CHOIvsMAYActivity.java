@@ -295,70 +295,67 @@ public class CHOIvsMAYActivity extends Activity {
                         // Each case adds the chip to that face's running stake. It clears the chip
                         // label on the other five cells so only the last-tapped cell shows it,
                         // then replaces the tapped cell with one showing the new total.
-                        listen:
-                        {
-                            switch (position) {
-                                case 0:
-                                    tiennai = tiennai + TienCuoc;
-                                    arrayListDatCuoc.get(1).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(2).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(3).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(4).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(5).setHienTienCuoc("");
-                                    arrayListDatCuoc.set(position, new DatCuoc(R.drawable.nai, "" + tiennai, HienTienCuoc));
-                                    adapterDatCuoc.notifyDataSetChanged();
-                                    break listen;
-                                case 1:
-                                    tienbau = tienbau + TienCuoc;
-                                    arrayListDatCuoc.get(0).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(2).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(3).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(4).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(5).setHienTienCuoc("");
-                                    arrayListDatCuoc.set(position, new DatCuoc(R.drawable.bau, "" + tienbau, HienTienCuoc));
-                                    adapterDatCuoc.notifyDataSetChanged();
-                                    break listen;
-                                case 2:
-                                    tienga = tienga + TienCuoc;
-                                    arrayListDatCuoc.get(1).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(0).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(3).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(4).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(5).setHienTienCuoc("");
-                                    arrayListDatCuoc.set(position, new DatCuoc(R.drawable.ga, "" + tienga, HienTienCuoc));
-                                    adapterDatCuoc.notifyDataSetChanged();
-                                    break listen;
-                                case 3:
-                                    tientom = tientom + TienCuoc;
-                                    arrayListDatCuoc.get(1).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(2).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(0).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(4).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(5).setHienTienCuoc("");
-                                    arrayListDatCuoc.set(position, new DatCuoc(R.drawable.tom, "" + tientom, HienTienCuoc));
-                                    adapterDatCuoc.notifyDataSetChanged();
-                                    break listen;
-                                case 4:
-                                    tienca = tienca + TienCuoc;
-                                    arrayListDatCuoc.get(1).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(2).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(3).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(0).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(5).setHienTienCuoc("");
-                                    arrayListDatCuoc.set(position, new DatCuoc(R.drawable.ca, "" + tienca, HienTienCuoc));
-                                    adapterDatCuoc.notifyDataSetChanged();
-                                    break listen;
-                                case 5:
-                                    tiencua = tiencua + TienCuoc;
-                                    arrayListDatCuoc.get(1).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(2).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(3).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(4).setHienTienCuoc("");
-                                    arrayListDatCuoc.get(0).setHienTienCuoc("");
-                                    arrayListDatCuoc.set(position, new DatCuoc(R.drawable.cua, "" + tiencua, HienTienCuoc));
-                                    adapterDatCuoc.notifyDataSetChanged();
-                                    break listen;
-                            }
+                        switch (position) {
+                            case 0:
+                                tiennai = tiennai + TienCuoc;
+                                arrayListDatCuoc.get(1).setHienTienCuoc("");
+                                arrayListDatCuoc.get(2).setHienTienCuoc("");
+                                arrayListDatCuoc.get(3).setHienTienCuoc("");
+                                arrayListDatCuoc.get(4).setHienTienCuoc("");
+                                arrayListDatCuoc.get(5).setHienTienCuoc("");
+                                arrayListDatCuoc.set(position, new DatCuoc(R.drawable.nai, "" + tiennai, HienTienCuoc));
+                                adapterDatCuoc.notifyDataSetChanged();
+                                break;
+                            case 1:
+                                tienbau = tienbau + TienCuoc;
+                                arrayListDatCuoc.get(0).setHienTienCuoc("");
+                                arrayListDatCuoc.get(2).setHienTienCuoc("");
+                                arrayListDatCuoc.get(3).setHienTienCuoc("");
+                                arrayListDatCuoc.get(4).setHienTienCuoc("");
+                                arrayListDatCuoc.get(5).setHienTienCuoc("");
+                                arrayListDatCuoc.set(position, new DatCuoc(R.drawable.bau, "" + tienbau, HienTienCuoc));
+                                adapterDatCuoc.notifyDataSetChanged();
+                                break;
+                            case 2:
+                                tienga = tienga + TienCuoc;
+                                arrayListDatCuoc.get(1).setHienTienCuoc("");
+                                arrayListDatCuoc.get(0).setHienTienCuoc("");
+                                arrayListDatCuoc.get(3).setHienTienCuoc("");
+                                arrayListDatCuoc.get(4).setHienTienCuoc("");
+                                arrayListDatCuoc.get(5).setHienTienCuoc("");
+                                arrayListDatCuoc.set(position, new DatCuoc(R.drawable.ga, "" + tienga, HienTienCuoc));
+                                adapterDatCuoc.notifyDataSetChanged();
+                                break;
+                            case 3:
+                                tientom = tientom + TienCuoc;
+                                arrayListDatCuoc.get(1).setHienTienCuoc("");
+                                arrayListDatCuoc.get(2).setHienTienCuoc("");
+                                arrayListDatCuoc.get(0).setHienTienCuoc("");
+                                arrayListDatCuoc.get(4).setHienTienCuoc("");
+                                arrayListDatCuoc.get(5).setHienTienCuoc("");
+                                arrayListDatCuoc.set(position, new DatCuoc(R.drawable.tom, "" + tientom, HienTienCuoc));
+                                adapterDatCuoc.notifyDataSetChanged();
+                                break;
+                            case 4:
+                                tienca = tienca + TienCuoc;
+                                arrayListDatCuoc.get(1).setHienTienCuoc("");
+                                arrayListDatCuoc.get(2).setHienTienCuoc("");
+                                arrayListDatCuoc.get(3).setHienTienCuoc("");
+                                arrayListDatCuoc.get(0).setHienTienCuoc("");
+                                arrayListDatCuoc.get(5).setHienTienCuoc("");
+                                arrayListDatCuoc.set(position, new DatCuoc(R.drawable.ca, "" + tienca, HienTienCuoc));
+                                adapterDatCuoc.notifyDataSetChanged();
+                                break;
+                            case 5:
+                                tiencua = tiencua + TienCuoc;
+                                arrayListDatCuoc.get(1).setHienTienCuoc("");
+                                arrayListDatCuoc.get(2).setHienTienCuoc("");
+                                arrayListDatCuoc.get(3).setHienTienCuoc("");
+                                arrayListDatCuoc.get(4).setHienTienCuoc("");
+                                arrayListDatCuoc.get(0).setHienTienCuoc("");
+                                arrayListDatCuoc.set(position, new DatCuoc(R.drawable.cua, "" + tiencua, HienTienCuoc));
+                                adapterDatCuoc.notifyDataSetChanged();
+                                break;
                         }
                         // Example: from 1,000,000, a 10k bet on bau and then a 20k bet on cua give
                         // a total of 30,000 and a balance of 970,000.
