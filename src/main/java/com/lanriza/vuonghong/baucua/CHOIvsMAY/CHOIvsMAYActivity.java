@@ -280,7 +280,7 @@ public class CHOIvsMAYActivity extends Activity {
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.show();
                         // Closes the notice after 1.5 seconds. onTick is unused.
-                        CountDownTimer countDownTimer = new CountDownTimer(1500, 100) {
+                        new CountDownTimer(1500, 100) {
                             @Override
                             public void onTick(long millisUntilFinished) {
 
@@ -372,7 +372,7 @@ public class CHOIvsMAYActivity extends Activity {
                     dialog_choncuoc.setContentView(R.layout.dialog_chontien);
                     dialog_choncuoc.setCanceledOnTouchOutside(false);
                     dialog_choncuoc.show();
-                    CountDownTimer countDownTimer = new CountDownTimer(1500, 100) {
+                    new CountDownTimer(1500, 100) {
                         @Override
                         public void onTick(long millisUntilFinished) {
 
@@ -637,7 +637,7 @@ public class CHOIvsMAYActivity extends Activity {
                       tvTongTienCuoc.setText("-" + tongtien);
                   }
                   // Waits 150 ms before revealing and animating the total label.
-                  CountDownTimer countDownTimer = new CountDownTimer(150, 50) {
+                  new CountDownTimer(150, 50) {
                       @Override
                       public void onTick(long millisUntilFinished) {
 
@@ -681,7 +681,7 @@ public class CHOIvsMAYActivity extends Activity {
                     dialog_xoacuoc.setContentView(R.layout.dialog_xoacuoc);
                     dialog_xoacuoc.setCanceledOnTouchOutside(false);
                     dialog_xoacuoc.show();
-                    CountDownTimer countDownTimer = new CountDownTimer(1500,100) {
+                    new CountDownTimer(1500,100) {
                         @Override
                         public void onTick(long millisUntilFinished) {
 
@@ -718,7 +718,7 @@ public class CHOIvsMAYActivity extends Activity {
             dialog_tienthuong.setContentView(R.layout.dialog_tienthuongdau);
             dialog_tienthuong.setCanceledOnTouchOutside(false);
             dialog_tienthuong.show();
-            CountDownTimer countDownTimer = new CountDownTimer(1500,100) {
+            new CountDownTimer(1500,100) {
                 @Override
                 public void onTick(long millisUntilFinished) {
 
