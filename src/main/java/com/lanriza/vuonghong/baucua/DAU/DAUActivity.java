@@ -403,7 +403,7 @@ public class DAUActivity extends Activity {
 		soDT_Mobifone.add("0166");
 		soDT_Mobifone.add("0169");
 		Random ran2 = new Random();
-		int a2 = ran2.nextInt(soDT_Mobifone.size());
+		int viTriMobi = ran2.nextInt(soDT_Mobifone.size());
 		// hứng các ĐT vina
 		ArrayList<String> soDt = new ArrayList<String>();
 		soDt.add("0911");
@@ -448,7 +448,7 @@ public class DAUActivity extends Activity {
 		arrayTrungThe2.add("51");
 		arrayTrungThe2.add("91");
 		Random ran4 = new Random();
-		int a3 = ran4.nextInt(arrayTrungThe2.size());
+		int viTriSoCuoi = ran4.nextInt(arrayTrungThe2.size());
 		// hứng mệnh giá của thẻ cào
 		ArrayList<String> menhGia = new ArrayList<String>();
 		menhGia.add("đã được tặng thẻ cào vina 10k");
@@ -458,38 +458,38 @@ public class DAUActivity extends Activity {
 		menhGia.add("đã được tặng thẻ cào viettel 10k");
 		menhGia.add("đã được tặng thẻ cào viettel 20k");
 		Random ranMenhGia = new Random();
-		int a4 = ranMenhGia.nextInt(menhGia.size());
+		int viTriMenhGia = ranMenhGia.nextInt(menhGia.size());
 		// nếu 3 hình đều giống nhau thì chạy
 		if ((r1 == r2) & (r2 == r3) & (r3 == r1)) {
 			tvTrungTheCao.setText("SĐT " + soDt.get(vtAnhTuyet) + "3xx"
-					+ arrayTrungThe.get(r1) + arrayTrungThe2.get(a3) + " "
-					+ menhGia.get(a4));
+					+ arrayTrungThe.get(r1) + arrayTrungThe2.get(viTriSoCuoi) + " "
+					+ menhGia.get(viTriMenhGia));
 		} else if (r2 == r3) {
-			tvTrungTheCao.setText("SĐT " + soDT_Mobifone.get(a2) + "2xxx"
-					+ arrayTrungThe.get(r2) + arrayTrungThe2.get(a3) + " "
-					+ menhGia.get(a4));
+			tvTrungTheCao.setText("SĐT " + soDT_Mobifone.get(viTriMobi) + "2xxx"
+					+ arrayTrungThe.get(r2) + arrayTrungThe2.get(viTriSoCuoi) + " "
+					+ menhGia.get(viTriMenhGia));
 		} else if (r1 != r2 && r1 != r3) {
 			switch (viTriHinh) {
 			case 0:// có mobi
-				tvTrungTheCao.setText("SĐT " + soDT_Mobifone.get(a2) + "1xxx"
+				tvTrungTheCao.setText("SĐT " + soDT_Mobifone.get(viTriMobi) + "1xxx"
 						+ arrayTrungThe.get(r1).toString()
-						+ arrayTrungThe2.get(a3) + " " + menhGia.get(a4));
+						+ arrayTrungThe2.get(viTriSoCuoi) + " " + menhGia.get(viTriMenhGia));
 				break;
 			case 1:// có vina
 				tvTrungTheCao.setText("SĐT " + soDt.get(vtAnhTuyet) + "1xx"
 						+ arrayTrungThe.get(r2).toString()
-						+ arrayTrungThe2.get(a3) + " " + menhGia.get(a4));
+						+ arrayTrungThe2.get(viTriSoCuoi) + " " + menhGia.get(viTriMenhGia));
 				break;
 			case 2:// có mobi
-				tvTrungTheCao.setText("SĐT " + soDT_Mobifone.get(a2) + "1xxx"
+				tvTrungTheCao.setText("SĐT " + soDT_Mobifone.get(viTriMobi) + "1xxx"
 						+ arrayTrungThe.get(r3).toString()
-						+ arrayTrungThe2.get(a3) + " " + menhGia.get(a4));
+						+ arrayTrungThe2.get(viTriSoCuoi) + " " + menhGia.get(viTriMenhGia));
 				break;
 			}
 		} else {
 			tvTrungTheCao.setText("SĐT " + soDt.get(vtAnhTuyet) + "2xx"
-					+ arrayTrungThe.get(r1) + arrayTrungThe2.get(a3) + " "
-					+ menhGia.get(a4));
+					+ arrayTrungThe.get(r1) + arrayTrungThe2.get(viTriSoCuoi) + " "
+					+ menhGia.get(viTriMenhGia));
 		}
 	}
 }
